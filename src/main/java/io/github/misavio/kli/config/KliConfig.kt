@@ -1,0 +1,6 @@
+package io.github.misavio.kli.config
+
+/**
+ * Config types must implement this to be loaded and registered.
+ */
+interface KliConfig
